@@ -1,0 +1,14 @@
+/* Stand-in for the Google Mobile Ads SDK, which can't be had here: no ad is ever served. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
