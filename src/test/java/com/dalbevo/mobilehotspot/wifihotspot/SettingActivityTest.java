@@ -75,6 +75,11 @@ public class SettingActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private void broadcast(Class<?> receiver) {
+        context.sendBroadcast(new Intent(context, receiver));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void opensSixTilesInTwoColumnsUnderTheActionBar() {
         SettingActivity activity = open();
@@ -173,26 +178,21 @@ public class SettingActivityTest {
     public void receiversToggleBluetoothAndDataAndSkipTheMissingHotspot() {
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(false);
-        context.sendBroadcast(new Intent(context, StartBluetooth.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(StartBluetooth.class);
         assertTrue(bluetooth.isEnabled());
-        context.sendBroadcast(new Intent(context, StartBluetooth.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(StartBluetooth.class);
         assertFalse(bluetooth.isEnabled());
 
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setDataEnabled(false);
-        context.sendBroadcast(new Intent(context, StartData.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(StartData.class);
         assertTrue(telephony.isDataEnabled());
-        context.sendBroadcast(new Intent(context, StartData.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(StartData.class);
         assertFalse(telephony.isDataEnabled());
 
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
-        context.sendBroadcast(new Intent(context, StartTether.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(StartTether.class);
         assertTrue(wifiManager.isWifiEnabled());
     }
 }

@@ -54,6 +54,11 @@ public class WifiConnectActivityTest {
         return dialog;
     }
 
+    private void broadcast(Class<?> receiver) {
+        context.sendBroadcast(new Intent(context, receiver));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void listsScannedNetworksOrSaysThereAreNone() {
         ListView list = openWith("[WPA2-PSK-CCMP][ESS]", "[ESS]");
@@ -91,18 +96,15 @@ public class WifiConnectActivityTest {
     @Test
     public void wifiReceiversSwitchWifi() {
         wifiManager.setWifiEnabled(false);
-        context.sendBroadcast(new Intent(context, SwitchOnWifi.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(SwitchOnWifi.class);
         assertTrue(wifiManager.isWifiEnabled());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WifiConnectActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        context.sendBroadcast(new Intent(context, SwitchOffWifi.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(SwitchOffWifi.class);
         assertFalse(wifiManager.isWifiEnabled());
-        context.sendBroadcast(new Intent(context, SwitchOffWifi.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(SwitchOffWifi.class);
         assertTrue(wifiManager.isWifiEnabled());
     }
 }
