@@ -8,10 +8,6 @@ public class SettingModel {
     private int icon;
     private String title;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
