@@ -34,7 +34,6 @@ import java.util.Objects;
  */
 public class WifiConnectActivity extends AppCompatActivity {
     private WifiManager mWifiManager;
-    private final List<ScanResult> mScanResults = new ArrayList<>();
 
     @SuppressLint("MissingPermission")
     @Override
@@ -47,9 +46,9 @@ public class WifiConnectActivity extends AppCompatActivity {
 
         mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         mWifiManager.startScan();
+        final List<ScanResult> scanResults = mWifiManager.getScanResults();
         ArrayList<String> ssids = new ArrayList<>();
-        for (ScanResult scanResult : mWifiManager.getScanResults()) {
-            mScanResults.add(scanResult);
+        for (ScanResult scanResult : scanResults) {
             ssids.add(scanResult.SSID);
         }
         ListView listView = findViewById(R.id.listView_wifi);
@@ -58,7 +57,7 @@ public class WifiConnectActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                connectDialog(mScanResults.get(i));
+                connectDialog(scanResults.get(i));
             }
         });
     }
