@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalbevo.mobilehotspot.wifihotspot.activities.DashboardActivity;
 import com.dalbevo.mobilehotspot.wifihotspot.activities.PhoneDataUsageActivity;
 import com.dalbevo.mobilehotspot.wifihotspot.utils.FormatConversion;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,24 @@ public class PhoneDataUsageActivityTest {
         assertEquals(DashboardActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anInterstitialThatArrivesAfterTheScreenIsLeftIsNotShown() {
+        final int[] shown = {0};
+        InterstitialAd.served = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                shown[0]++;
+            }
+        };
+        try {
+            Robolectric.buildActivity(PhoneDataUsageActivity.class).create().start().resume().pause();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            InterstitialAd.served = null;
+        }
+        assertEquals(0, shown[0]);
     }
 
     @Test

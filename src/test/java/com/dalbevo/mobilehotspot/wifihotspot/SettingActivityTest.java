@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -30,13 +31,16 @@ import com.dalbevo.mobilehotspot.wifihotspot.wifihotspotutils.StartBluetooth;
 import com.dalbevo.mobilehotspot.wifihotspot.wifihotspotutils.StartData;
 import com.dalbevo.mobilehotspot.wifihotspot.wifihotspotutils.StartTether;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -48,6 +52,11 @@ public class SettingActivityTest {
     @Before
     public void setUp() {
         SettingActivity.languageAdDisplay = 0;
+    }
+
+    @After
+    public void tearDown() {
+        InterstitialAd.served = null;
     }
 
     private SettingActivity open(Intent intent) {
@@ -126,6 +135,29 @@ public class SettingActivityTest {
         assertEquals(LoadAdError.NO_AD_SERVICE, ShadowLog.getLogsForTag(SettingActivity.TAG).get(0).msg);
         tap(activity, 4);
         assertEquals(1, ShadowLog.getLogsForTag(SettingActivity.TAG).size());
+    }
+
+    @Test
+    public void anInterstitialShowsOnlyWhileTheScreenIsInFront() {
+        final int[] shown = {0};
+        InterstitialAd.served = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                shown[0]++;
+            }
+        };
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        tile(controller.get(), 0).itemView.performClick();
+        tile(controller.get(), 3).itemView.performClick();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shown[0]);
+
+        controller.resume();
+        tap(controller.get(), 2);
+        tap(controller.get(), 2);
+        assertEquals(1, shown[0]);
     }
 
     @Test

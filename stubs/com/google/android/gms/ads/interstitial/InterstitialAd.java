@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK, which can't be had here: no ad is ever served. */
+/* Stand-in for the Google Mobile Ads SDK, which can't be had here: no ad is served unless a test hands one in. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -10,12 +10,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
+    /** Set only by a test: the ad that loads then deliver. */
+    public static InterstitialAd served;
 
-    /** Fails later on the main looper, as a real load answers later. */
+    /** Answers later on the main looper, as a real load does; fails while no ad is served. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (served != null) {
+                    callback.onAdLoaded(served);
+                    return;
+                }
                 callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_AD_SERVICE));
             }
         });

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.dalbevo.mobilehotspot.wifihotspot.R;
 import com.dalbevo.mobilehotspot.wifihotspot.utils.Constants;
@@ -23,7 +24,7 @@ import java.util.Objects;
 
 /**
  * Screen that prints mobile and all-interface byte and packet counters from TrafficStats, and
- * shows an interstitial ad as soon as one loads.
+ * shows an interstitial ad as soon as one loads while it is in front.
  */
 public class PhoneDataUsageActivity extends AppCompatActivity {
     private static String TAG = PhoneDataUsageActivity.class.getName();
@@ -100,14 +101,18 @@ public class PhoneDataUsageActivity extends AppCompatActivity {
     }
 
     /**
-     * The ad is shown as soon as it loads, so it can appear over the usage text at any time after
-     * onCreate.
+     * The ad is shown as soon as it loads, so it can appear over the usage text at any time while
+     * this screen is in front.
      */
     private void loadAdmobInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.inter_ads), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
+                // An ad that arrives after onPause is dropped, not shown over the next screen.
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    return;
+                }
                 mInterstitialAd = interstitialAd;
                 mInterstitialAd.show(PhoneDataUsageActivity.this);
                 Log.i(TAG, "onAdLoaded");
@@ -127,8 +132,7 @@ public class PhoneDataUsageActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // Only the reference is dropped; a load already in flight can still call onAdLoaded and
-        // show the ad after the pause.
+        // Only the reference is dropped; a load already in flight drops its ad in onAdLoaded.
         if (null != mInterstitialAd) {
             mInterstitialAd = null;
         }

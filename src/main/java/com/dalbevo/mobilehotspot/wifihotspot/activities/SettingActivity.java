@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -446,14 +447,18 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the interstitial right away in onAdLoaded. Each call makes a new request even if an
-     * earlier one is still pending.
+     * Shows the interstitial right away in onAdLoaded if this screen is still in front. Each call
+     * makes a new request even if an earlier one is still pending.
      */
     private void loadAdmobInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.inter_ads), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
+                // An ad that arrives after onPause is dropped, not shown over the next screen.
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    return;
+                }
                 mInterstitialAd = interstitialAd;
                 mInterstitialAd.show(SettingActivity.this); //if ad is loaded successfully
                 Log.i(TAG, "onAdLoaded");
