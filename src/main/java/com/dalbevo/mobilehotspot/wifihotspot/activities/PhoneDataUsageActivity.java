@@ -43,7 +43,7 @@ public class PhoneDataUsageActivity extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
         Objects.requireNonNull(getSupportActionBar()).setBackgroundDrawable(new ColorDrawable(0xff1c6457));
 
-        textViewTraffic = (TextView) findViewById(R.id.textDataUsagge);
+        textViewTraffic = findViewById(R.id.textDataUsagge);
         // Counters are read once here; the text does not refresh while the screen stays open.
         updateTraffic();
 

@@ -312,9 +312,7 @@ public class SettingActivity extends AppCompatActivity {
         builder.setView(v1);
         builder.setTitle(getString(R.string.selectLanguage));
         ListView lv = v1.findViewById(R.id.lv);
-        // 1 is ListView.CHOICE_MODE_SINGLE, which gives the radio-style check used by the
-        // single-choice row layout.
-        lv.setChoiceMode(1);
+        lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, android.R.id.text1, items);
         lv.setAdapter(arrayAdapter);
         String color = AppPreferences.getSharedPrefValue(this, "bg");
@@ -427,7 +425,7 @@ public class SettingActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
