@@ -94,7 +94,6 @@ public class PhoneDataUsageActivity extends AppCompatActivity {
                 // back stack.
                 startActivity(new Intent(mContext, DashboardActivity.class));
                 finish();
-                finish();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -409,7 +409,6 @@ public class SettingActivity extends AppCompatActivity {
             case android.R.id.home:
                 startActivity(new Intent(mContext, DashboardActivity.class));
                 finish();
-                finish();
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -486,7 +485,6 @@ public class SettingActivity extends AppCompatActivity {
         } else if (color.equals("bg_3")) {
             Lang("fr");
         } else if (color.equals("bg_4")) {
-            Lang("es");
             Lang("es");
         } else if (color.equals("bg_5")) {
             Lang("pt");
