@@ -315,24 +315,24 @@ public class SettingActivity extends AppCompatActivity {
         lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, android.R.id.text1, items);
         lv.setAdapter(arrayAdapter);
-        String color = AppPreferences.getSharedPrefValue(this, "bg");
-        if (color.equals("bg_0")) {
+        String language = AppPreferences.getSharedPrefValue(this, "bg");
+        if (language.equals("bg_0")) {
             lv.setItemChecked(0, true);
-        } else if (color.equals("bg_1")) {
+        } else if (language.equals("bg_1")) {
             lv.setItemChecked(1, true);
-        } else if (color.equals("bg_2")) {
+        } else if (language.equals("bg_2")) {
             lv.setItemChecked(2, true);
-        } else if (color.equals("bg_3")) {
+        } else if (language.equals("bg_3")) {
             lv.setItemChecked(3, true);
-        } else if (color.equals("bg_4")) {
+        } else if (language.equals("bg_4")) {
             lv.setItemChecked(4, true);
-        } else if (color.equals("bg_5")) {
+        } else if (language.equals("bg_5")) {
             lv.setItemChecked(5, true);
         } else {
             lv.setItemChecked(2, true);
         }
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
         // The listener is attached after show(); each pick applies the locale, saves it, then
         // restarts the screen through refresh().
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -346,42 +346,42 @@ public class SettingActivity extends AppCompatActivity {
                         ++languageAdDisplay;
                         Lang("ar");
                         AppPreferences.saveSharedPrefValue(mContext, "bg", "bg_0");
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                         refresh();
                         break;
                     case 1:
                         ++languageAdDisplay;
                         Lang("de");
                         AppPreferences.saveSharedPrefValue(mContext, "bg", "bg_1");
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                         refresh();
                         break;
                     case 2:
                         ++languageAdDisplay;
                         Lang("en");
                         AppPreferences.saveSharedPrefValue(mContext, "bg", "bg_2");
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                         refresh();
                         break;
                     case 3:
                         ++languageAdDisplay;
                         Lang("fr");
                         AppPreferences.saveSharedPrefValue(mContext, "bg", "bg_3");
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                         refresh();
                         break;
                     case 4:
                         ++languageAdDisplay;
                         Lang("es");
                         AppPreferences.saveSharedPrefValue(mContext, "bg", "bg_4");
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                         refresh();
                         break;
                     case 5:
                         ++languageAdDisplay;
                         Lang("pt");
                         AppPreferences.saveSharedPrefValue(mContext, "bg", "bg_5");
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                         refresh();
                         break;
                 }
@@ -475,18 +475,18 @@ public class SettingActivity extends AppCompatActivity {
      * An unknown value falls back to English.
      */
     private void loadLanguages() {
-        String color = AppPreferences.getSharedPrefValue(mContext, "bg");
-        if (color.equals("bg_0")) {
+        String language = AppPreferences.getSharedPrefValue(mContext, "bg");
+        if (language.equals("bg_0")) {
             Lang("ar");
-        } else if (color.equals("bg_1")) {
+        } else if (language.equals("bg_1")) {
             Lang("de");
-        } else if (color.equals("bg_2")) {
+        } else if (language.equals("bg_2")) {
             Lang("en");
-        } else if (color.equals("bg_3")) {
+        } else if (language.equals("bg_3")) {
             Lang("fr");
-        } else if (color.equals("bg_4")) {
+        } else if (language.equals("bg_4")) {
             Lang("es");
-        } else if (color.equals("bg_5")) {
+        } else if (language.equals("bg_5")) {
             Lang("pt");
         } else {
             Lang("en");
