@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-    /** Set only by a test: the ad that loads then deliver. */
+    /** Set only by a test: the ad that each load then delivers. */
     public static InterstitialAd served;
 
     /** Answers later on the main looper, as a real load does; fails while no ad is served. */
